@@ -147,7 +147,7 @@ public class Dictionary extends LinkedList {
                 prevSize = currSize;
             }
             out += sortedRslt[i] + "\t" + currSize + " γρ.\n";
-            if ((i > 10) && (currSize <= minLetters+3) && !showAll) { break; }
+            if ((i > 10) && (currSize <= minLetters+3) && !showAll) { i++; break; }
         }
         
         if (i == 0) {

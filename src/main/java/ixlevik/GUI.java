@@ -284,14 +284,7 @@ getItDone();
                     while (thFindWords.isAlive()) { sleep(1); }
                 } catch (InterruptedException iex) {}
                 final String result = dictionary.makeResults(!jCheckBox1.isSelected());
-                SwingUtilities.invokeLater(new Runnable() {
-                    public void run() {
-                        activateComps(true);
-                        jResults.append(result + "\n");
-                        jProgressBar.setValue(100);
-                        jInput.requestFocus();
-                    }
-                });
+                SwingUtilities.invokeLater(new GUIClosure10(GUI.this, result));
                     
             }
         };

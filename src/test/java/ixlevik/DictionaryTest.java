@@ -53,7 +53,7 @@ public class DictionaryTest {
         String cut = dictionary.makeResults(false);
         String all = dictionary.makeResults(true);
 
-        assertTrue(cut.contains(" από τις 15 λέξεις που βρήκα:"));
+        assertTrue(cut.contains("Να " + wordLines(cut) + " από τις 15 λέξεις που βρήκα:"));
         assertTrue(wordLines(cut) < 15);
         assertTrue(all.contains("Να όλες οι 15 λέξεις που βρήκα:"));
         assertEquals(15, wordLines(all));

@@ -78,6 +78,7 @@ public class JobsTest {
         enter(gui, "aeinrst");
         String cut = results(gui);
 
+        assertTrue(cut.contains("Να " + wordLines(cut) + " από τις "));
         assertTrue(cut.contains("\nretains\t7 γρ.\n"));
         for (String line : cut.split("\n")) {
             if (!line.endsWith(" γρ.")) { continue; }

@@ -21,7 +21,8 @@ public class DictionaryTest {
         return new LinkedList(Arrays.asList(words));
     }
 
-    private static int wordLines(String results) {
+    /** the number of word lines in makeResults' text */
+    static int wordLines(String results) {
         return results.split(" γρ\\.\n", -1).length - 1;
     }
 

@@ -49,10 +49,6 @@ public class JobsTest {
         return text[0];
     }
 
-    private static int wordLines(String results) {
-        return results.split(" γρ\\.\n", -1).length - 1;
-    }
-
     @Test
     public void startShowsTheWindowReadyForLetters() throws Exception {
         Main.main(new String[0]);
@@ -78,7 +74,7 @@ public class JobsTest {
         enter(gui, "aeinrst");
         String cut = results(gui);
 
-        assertTrue(cut.contains("Να " + wordLines(cut) + " από τις "));
+        assertTrue(cut.contains("Να " + DictionaryTest.wordLines(cut) + " από τις "));
         assertTrue(cut.contains("\nretains\t7 γρ.\n"));
         for (String line : cut.split("\n")) {
             if (!line.endsWith(" γρ.")) { continue; }
@@ -93,8 +89,8 @@ public class JobsTest {
         gui.jCheckBox1.setSelected(false);
         SwingUtilities.invokeAndWait(() -> find(gui, JButton.class).doClick());
         String all = results(gui);
-        assertTrue(all.contains("Να όλες οι " + wordLines(all) + " λέξεις που βρήκα:"));
-        assertTrue(wordLines(cut) < wordLines(all));
+        assertTrue(all.contains("Να όλες οι " + DictionaryTest.wordLines(all) + " λέξεις που βρήκα:"));
+        assertTrue(DictionaryTest.wordLines(cut) < DictionaryTest.wordLines(all));
     }
 
     @Test

@@ -76,10 +76,14 @@ public class JobsTest {
 
         assertTrue(cut.contains("Να " + DictionaryTest.wordLines(cut) + " από τις "));
         assertTrue(cut.contains("\nretains\t7 γρ.\n"));
+        int longest = 7;
         for (String line : cut.split("\n")) {
             if (!line.endsWith(" γρ.")) { continue; }
+            String word = line.substring(0, line.indexOf('\t'));
+            assertTrue(line, word.length() <= longest);
+            longest = word.length();
             String rest = "aeinrst";
-            for (char c : line.substring(0, line.indexOf('\t')).toCharArray()) {
+            for (char c : word.toCharArray()) {
                 assertTrue(line, rest.indexOf(c) >= 0);
                 rest = rest.replaceFirst(String.valueOf(c), "");
             }

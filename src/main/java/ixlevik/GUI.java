@@ -25,7 +25,7 @@ import javax.swing.UIManager;
 public class GUI extends javax.swing.JFrame {
 
     /** Node where the preferences will be stored / retrieved */
-    private Preferences prefs = Preferences.userNodeForPackage(guiClass == null ? guiClass = loadClass("ixlevik.GUI") : guiClass);
+    private Preferences prefs = Preferences.userNodeForPackage(GUI.class);
     
     /** reference to jInput component */
     JTextField formInput = new JTextField();
@@ -56,9 +56,6 @@ public class GUI extends javax.swing.JFrame {
     JProgressBar jProgressBar;
     public JTextArea jResults;
     private JScrollPane jScrollPane1;
-
-    /** cached class of this GUI, used for the preferences node */
-    static Class guiClass;
     
 
     /**
@@ -321,15 +318,5 @@ getItDone();
         for (int i = 0; i < getComponentCount(); i++) {
             SwingUtilities.updateComponentTreeUI(getComponent(i));
 	}
-    }
-/**
- * Loads a class by name, used for the preferences node.
- */
- static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(ex);
-        }
     }
 }

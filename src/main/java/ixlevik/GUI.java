@@ -281,7 +281,7 @@ getItDone();
                     while (thFindWords.isAlive()) { sleep(1); }
                 } catch (InterruptedException iex) {}
                 final String result = dictionary.makeResults(!jCheckBox1.isSelected());
-                SwingUtilities.invokeLater(new GUIClosure10(GUI.this, result));
+                SwingUtilities.invokeLater(new ShowResults(GUI.this, result));
                     
             }
         };
@@ -318,5 +318,24 @@ getItDone();
         for (int i = 0; i < getComponentCount(); i++) {
             SwingUtilities.updateComponentTreeUI(getComponent(i));
 	}
+    }
+
+    /**
+     * Re-enables the GUI and shows the results.
+     *
+     */
+    static class ShowResults implements Runnable {
+        private final GUI gui;
+        private final String result;
+        ShowResults(GUI gui, String result) {
+            this.gui = gui;
+            this.result = result;
+        }
+        public void run() {
+            gui.activateComps(true);
+            gui.jResults.append(result + "\n");
+            gui.jProgressBar.setValue(100);
+            gui.jInput.requestFocus();
+        }
     }
 }
